@@ -6,7 +6,7 @@ import com.a.a.b.u;
 final class b extends u
 {
   @Override
-  public void a(a reader)
+  public void a(a reader) throws java.io.IOException
   {
     // h readers handle this step themselves.
     if ((reader instanceof h)) {

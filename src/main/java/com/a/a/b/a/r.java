@@ -26,7 +26,7 @@ class r extends t {
     }
 
     @Override
-    void a(com.a.a.d.a reader, Object target) throws IllegalAccessException {
+    void a(com.a.a.d.a reader, Object target) throws IOException, IllegalAccessException {
         Object fieldValue = this.a.b(reader);
         if ((fieldValue != null) || (!e)) {
             c.set(target, fieldValue);
