@@ -143,7 +143,7 @@ public class OuWanYMSDK {
 
                 // Role info is built for every call. Balance is always 0 and the part name is
                 // fixed.
-                YMGameRoleInfo gameRoleInfo3 = new YMGameRoleInfo()
+                YMGameRoleInfo gameRoleInfo = new YMGameRoleInfo()
                         .setRoleId(data.getRoleID())
                         .setRoleName(data.getRoleName())
                         .setRoleLevel(String.valueOf(data.getRoleLevel()))
@@ -157,15 +157,15 @@ public class OuWanYMSDK {
         switch (data.getDataType()) {
             case 2:
                     Log.e(TAG,"数据上报"+data.getDataType());
-                    YMGameSDKManager.getInstance().setExtData(activity, 3, gameRoleInfo3);
+                    YMGameSDKManager.getInstance().setExtData(activity, 3, gameRoleInfo);
                 break;
             case 3:
                 Log.e(TAG,"数据上报"+data.getDataType());
-                YMGameSDKManager.getInstance().setExtData(activity, 1, gameRoleInfo3);
+                YMGameSDKManager.getInstance().setExtData(activity, 1, gameRoleInfo);
                 break;
             case 4:
                 Log.e(TAG,"数据上报"+data.getDataType());
-                YMGameSDKManager.getInstance().setExtData(activity, 2, gameRoleInfo3);
+                YMGameSDKManager.getInstance().setExtData(activity, 2, gameRoleInfo);
                 break;
         }
 
@@ -173,7 +173,7 @@ public class OuWanYMSDK {
 
     public void pay(final Activity activity, SJPayParams data) {
 
-        YMGameRoleInfo gameRoleInfo2 = new YMGameRoleInfo()
+        YMGameRoleInfo gameRoleInfo = new YMGameRoleInfo()
                 .setRoleId(data.getRoleId())
                 .setRoleName(data.getRoleName())
                 .setRoleLevel(String.valueOf(data.getRoleLevel()))
@@ -184,16 +184,16 @@ public class OuWanYMSDK {
                 .setVIP(data.getVip());
 
         YMPayInfo payInfo = new YMPayInfo()
-                .setTotal((int)data.getPrice()*100)
+                .setTotal(data.getPrice()*100)
                 .setItemName(data.getProductName())
                 .setCount(data.getBuyNum())
-                .setYMGameRoleInfo(gameRoleInfo2)
+                .setYMGameRoleInfo(gameRoleInfo)
                 .setCallBackInfo(data.getOrderID())
                 .setDesc(data.getProductDesc());
 
     YMGameSDKManager.getInstance().pay(activity, payInfo, new YMPayResultListener() {
         @Override
-        public void onPayResult(int code, String arg1) {
+        public void onPayResult(int code, String msg) {
             // Code 0 and code 2 (finished) are both reported as 12, and code 1 as 13. Other codes
             // report nothing.
             switch (code) {
@@ -232,7 +232,7 @@ public class OuWanYMSDK {
                 new AlertDialog.Builder(context).setTitle("确认退出游戏？")
                         .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 android.os.Process.killProcess(android.os.Process.myPid());
                             }
                         }

@@ -66,10 +66,10 @@ public class OuWanYMUser extends SJUserAdapter {
 	 */
 	public String[] isSupporedMethods() {
 		String[] supportedMethodsAll = {"login","logout", "switchLogin", "submitExtraData", "exit"};
-		String[] supportedMethodsWithoutLogot = {"login","switchLogin", "submitExtraData", "exit"};
+		String[] supportedMethodsWithoutLogout = {"login","switchLogin", "submitExtraData", "exit"};
 
 		if(!YMGameSDKManager.getInstance().isSupportLogout()) {
-			supportedMethodsAll = supportedMethodsWithoutLogot;
+			supportedMethodsAll = supportedMethodsWithoutLogout;
 		}
 		return supportedMethodsAll;
 	}

@@ -40,7 +40,7 @@ public class SJApplication extends YmFxApplication {
             }
 
             @Override
-            public void onConfigurationChanged(android.content.res.Configuration newConfig) {
+            public void onConfigurationChanged(Configuration newConfig) {
                 super.onConfigurationChanged(newConfig);
             }
 
